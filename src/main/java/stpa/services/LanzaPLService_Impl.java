@@ -39,12 +39,12 @@ public class LanzaPLService_Impl extends ServiceImpl implements
 		// The stub is created once per service instance and reused, so every overload below
 		// returns the same object.
 		if (lanzaPLSoapPort == null)
-			lanzaPLSoapPort = (LanzaPL) new LanzaPL_Stub(
+			lanzaPLSoapPort = new LanzaPL_Stub(
 					_getPort("lanzaPLSoapPort"), this);
 		// Runs on every call, not only on creation, so credentials set after the first call still
 		// reach the cached stub. Only HTTP transport info is copied onto it.
 		if(transportInfo!=null && transportInfo instanceof weblogic.wsee.connection.transport.http.HttpTransportInfo)
-			((javax.xml.rpc.Stub)lanzaPLSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", ((weblogic.wsee.connection.transport.http.HttpTransportInfo)transportInfo));
+			((javax.xml.rpc.Stub)lanzaPLSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", transportInfo);
 		return lanzaPLSoapPort;
 	}
 
